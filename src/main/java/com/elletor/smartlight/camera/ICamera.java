@@ -1,0 +1,15 @@
+package com.elletor.smartlight.camera;
+
+import android.content.Context;
+
+/**
+ * Call init before toggle. toggle returns whether the flash could be driven.
+ */
+public interface ICamera {
+    void init(Context mContext);
+
+    boolean toggle(boolean isChecked);
+
+    void release();
+
+}
