@@ -10,5 +10,5 @@ public final class BuildConfig {
   public static final String WEB_BASE_URL = "http://app.example/";
   public static final String AD_MOB_UNITID = "YOUR_ADMOB_UNIT_ID";
   public static final String AD_MOB_ID = "YOUR_ADMOB_APP_ID";
-  public static final String AD_MOB_LARG_UNITID = "YOUR_ADMOB_LARGE_UNIT_ID";
+  public static final String AD_MOB_LARGE_UNITID = "YOUR_ADMOB_LARGE_UNIT_ID";
 }

@@ -26,8 +26,8 @@ public class CameraMarshmallow implements ICamera {
             // The loop does not stop at a match, so if several back-facing lenses are listed, the
             // last one wins. If none is found, mCameraID stays null.
             for (String cameraID : mCameraManager.getCameraIdList()) {
-                int camerFacing = mCameraManager.getCameraCharacteristics(cameraID).get(CameraCharacteristics.LENS_FACING);
-                if (camerFacing == CameraMetadata.LENS_FACING_BACK) {
+                int cameraFacing = mCameraManager.getCameraCharacteristics(cameraID).get(CameraCharacteristics.LENS_FACING);
+                if (cameraFacing == CameraMetadata.LENS_FACING_BACK) {
                     mCameraID = cameraID;
                 }
             }

@@ -6,9 +6,9 @@ import android.content.Context;
  * Call init before toggle. toggle returns whether the flash could be driven.
  */
 public interface ICamera {
-    void init(Context mContext);
+    void init(Context context);
 
-    boolean toggle(boolean isChecked);
+    boolean toggle(boolean state);
 
     void release();
 

@@ -24,7 +24,7 @@ public class AboutActivity extends AppCompatActivity {
      * passes 1001.
      */
     public static final int TAG_ID = 1000;
-    public static final String TAG = "LoginActivity";
+    public static final String TAG = "AboutActivity";
     private TextView appName;
     private AdView adView;
 
@@ -53,8 +53,8 @@ public class AboutActivity extends AppCompatActivity {
 
         appName.setText(VendorsManager.APP_NAME);
 
-        TextView taxiLogoColor = (TextView) findViewById(R.id.developerWebsite);
-        taxiLogoColor.setMovementMethod(LinkMovementMethod.getInstance());
+        TextView developerWebsite = (TextView) findViewById(R.id.developerWebsite);
+        developerWebsite.setMovementMethod(LinkMovementMethod.getInstance());
 
         TextView appURL = (TextView) findViewById(R.id.appURL);
         appURL.setText(BuildConfig.WEB_BASE_URL + "privacy.php");
