@@ -37,7 +37,7 @@ public class MainActivityTest {
     }
 
     private CompoundButton toggle(MainActivity activity) {
-        return (CompoundButton) activity.findViewById(R.id.toggle);
+        return activity.findViewById(R.id.toggle);
     }
 
     @Test

@@ -29,14 +29,14 @@ import org.robolectric.RobolectricTestRunner;
 public class ScreensTest {
 
     private String link(Activity activity, int id) {
-        TextView view = (TextView) activity.findViewById(id);
+        TextView view = activity.findViewById(id);
         return ((Spanned) view.getText()).getSpans(0, view.length(), URLSpan.class)[0].getURL();
     }
 
     /** Title, Up arrow that leads to MainActivity, and an ad view in its slot. */
     private void assertFrame(AppCompatActivity activity) {
         assertEquals("Smart Light", activity.getTitle().toString());
-        ViewGroup adSlot = (ViewGroup) activity.findViewById(R.id.google_ad_view);
+        ViewGroup adSlot = activity.findViewById(R.id.google_ad_view);
         assertTrue(adSlot.getChildAt(0) instanceof AdView);
         assertTrue((activity.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
         assertEquals(MainActivity.class.getName(), activity.getSupportParentActivityIntent().getComponent().getClassName());

@@ -2,8 +2,6 @@
 package com.google.android.gms.ads;
 
 public class AdSize {
-    public static final int FULL_WIDTH = -1;
-    public static final int AUTO_HEIGHT = -2;
     public static final AdSize MEDIUM_RECTANGLE = new AdSize(300, 250);
 
     public AdSize(int width, int height) {

@@ -49,18 +49,18 @@ public class AboutActivity extends AppCompatActivity {
             mainView.animate().alpha(1f).setDuration(250);
         }
 
-        appName = (TextView) findViewById(R.id.appName);
+        appName = findViewById(R.id.appName);
 
         appName.setText(VendorsManager.APP_NAME);
 
-        TextView developerWebsite = (TextView) findViewById(R.id.developerWebsite);
+        TextView developerWebsite = findViewById(R.id.developerWebsite);
         developerWebsite.setMovementMethod(LinkMovementMethod.getInstance());
 
-        TextView appURL = (TextView) findViewById(R.id.appURL);
+        TextView appURL = findViewById(R.id.appURL);
         appURL.setText(BuildConfig.WEB_BASE_URL + "privacy.php");
         appURL.setMovementMethod(LinkMovementMethod.getInstance());
 
-        TextView nameVersion = (TextView) findViewById(R.id.textFieldVersionName);
+        TextView nameVersion = findViewById(R.id.textFieldVersionName);
         nameVersion.setText(BuildConfig.VERSION_NAME);
 
         initializeGoogleAds();
@@ -70,20 +70,18 @@ public class AboutActivity extends AppCompatActivity {
     // Ads setup
     private void initializeGoogleAds() {
 
-        // This value is unboxed in the if, so a null result would throw here.
-        Boolean showAdMob = Utilities.checkAds4Screen(TAG_ID);
+        boolean showAdMob = Utilities.checkAds4Screen(TAG_ID);
         if (showAdMob) {
             MobileAds.initialize(this, BuildConfig.AD_MOB_ID);
 
             // Create an ad.
             adView = new AdView(this);
 
-            AdSize adSize = new AdSize(AdSize.FULL_WIDTH, AdSize.AUTO_HEIGHT);
             adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
             adView.setAdUnitId(BuildConfig.AD_MOB_UNITID);
 
             // activity_about must contain google_ad_view, or addView below throws.
-            FrameLayout layout = (FrameLayout) findViewById(R.id.google_ad_view);
+            FrameLayout layout = findViewById(R.id.google_ad_view);
 
             layout.addView(adView);
             // Create an ad request.

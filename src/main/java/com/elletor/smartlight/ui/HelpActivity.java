@@ -54,21 +54,19 @@ public class HelpActivity extends AppCompatActivity {
     // Ads setup
     private void initializeGoogleAds() {
 
-        // Unboxed by the if, so a null from checkAds4Screen would throw.
-        Boolean showAdMob = Utilities.checkAds4Screen(TAG_ID);
+        boolean showAdMob = Utilities.checkAds4Screen(TAG_ID);
         if (showAdMob) {
             MobileAds.initialize(this, BuildConfig.AD_MOB_ID);
 
             // Create an ad.
             adView = new AdView(this);
 
-            AdSize adSize = new AdSize(AdSize.FULL_WIDTH, AdSize.AUTO_HEIGHT);
             adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
             adView.setAdUnitId(BuildConfig.AD_MOB_UNITID);
 
             // activity_help must define google_ad_view, otherwise layout is null and addView
             // throws.
-            FrameLayout layout = (FrameLayout) findViewById(R.id.google_ad_view);
+            FrameLayout layout = findViewById(R.id.google_ad_view);
 
             layout.addView(adView);
             // Create an ad request.

@@ -27,7 +27,7 @@ public class MainActivity extends AppCompatActivity {
         camera = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? new CameraMarshmallow() : new CameraNormal();
         camera.init(this);
 
-        CompoundButton toggle = (CompoundButton) findViewById(R.id.toggle);
+        CompoundButton toggle = findViewById(R.id.toggle);
         toggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

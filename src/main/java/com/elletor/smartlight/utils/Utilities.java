@@ -8,7 +8,7 @@ public class Utilities {
     /**
      * Whether the screen with the given TAG_ID shows ads; an unknown screen shows none.
      */
-    public static Boolean checkAds4Screen(int screenId) {
+    public static boolean checkAds4Screen(int screenId) {
         switch (screenId) {
             case AboutActivity.TAG_ID:
                 return VendorsManager.ADS_ABOUT_SCREEN;
