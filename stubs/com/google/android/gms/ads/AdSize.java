@@ -2,8 +2,5 @@
 package com.google.android.gms.ads;
 
 public class AdSize {
-    public static final AdSize MEDIUM_RECTANGLE = new AdSize(300, 250);
-
-    public AdSize(int width, int height) {
-    }
+    public static final AdSize MEDIUM_RECTANGLE = new AdSize();
 }
